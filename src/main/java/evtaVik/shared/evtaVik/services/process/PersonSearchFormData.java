@@ -1,0 +1,65 @@
+package evtaVik.shared.evtaVik.services.process;
+
+import java.util.Date;
+
+import org.eclipse.scout.rt.shared.data.form.AbstractFormData;
+import org.eclipse.scout.rt.shared.data.form.fields.AbstractValueFieldData;
+
+public class PersonSearchFormData extends AbstractFormData {
+
+  public FirstName getFirstName() {
+    return getFieldByClass(FirstName.class);
+  }
+
+  public LastName getLastName() {
+    return getFieldByClass(LastName.class);
+  }
+
+  public BirthDateBoxFrom getBirthDateBoxFrom() {
+    return getFieldByClass(BirthDateBoxFrom.class);
+  }
+
+  public BirthDateBoxTo getBirthDateBoxTo() {
+    return getFieldByClass(BirthDateBoxTo.class);
+  }
+
+  public Salutation getSalutation() {
+    return getFieldByClass(Salutation.class);
+  }
+
+  public SequenceFrom getSequenceFrom() {
+    return getFieldByClass(SequenceFrom.class);
+  }
+
+  public SequenceTo getSequenceTo() {
+    return getFieldByClass(SequenceTo.class);
+  }
+
+  public static class FirstName extends AbstractValueFieldData<String> {
+    private static final long serialVersionUID = 1L;
+  }
+
+  public static class LastName extends AbstractValueFieldData<String> {
+    private static final long serialVersionUID = 1L;
+  }
+
+  public static class BirthDateBoxFrom extends AbstractValueFieldData<Date> {
+    private static final long serialVersionUID = 1L;
+  }
+
+  public static class BirthDateBoxTo extends AbstractValueFieldData<Date> {
+    private static final long serialVersionUID = 1L;
+  }
+
+  public static class Salutation extends AbstractValueFieldData<Long> {
+    private static final long serialVersionUID = 1L;
+  }
+
+  public static class SequenceFrom extends AbstractValueFieldData<Double> {
+    private static final long serialVersionUID = 1L;
+  }
+
+  public static class SequenceTo extends AbstractValueFieldData<Double> {
+    private static final long serialVersionUID = 1L;
+  }
+}

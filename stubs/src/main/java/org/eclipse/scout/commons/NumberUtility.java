@@ -1,0 +1,16 @@
+// Stands in for the Eclipse Scout 3.x runtime: the NumberUtility that Scout commons 5.2 lacks.
+package org.eclipse.scout.commons;
+
+public final class NumberUtility {
+
+  private NumberUtility() {
+  }
+
+  public static double nvl(Double value, double valueWhenNull) {
+    return value != null ? value : valueWhenNull;
+  }
+
+  public static long nvl(Long value, long valueWhenNull) {
+    return value != null ? value : valueWhenNull;
+  }
+}

@@ -1,0 +1,23 @@
+// Stands in for the Eclipse Scout 3.x runtime: creates the public inner classes of a type (fields, columns, menus, codes,
+// form data parts), sorted by @Order, with their outer instance where they need one.
+package org.eclipse.scout.rt.shared;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.scout.commons.ConfigurationUtility;
+
+public final class InnerClasses {
+
+  private InnerClasses() {
+  }
+
+  public static <T> List<T> create(Object outer, Class<T> type) {
+    List<T> list = new ArrayList<T>();
+    List<Class<T>> classes = ConfigurationUtility.filterClasses(ConfigurationUtility.getDeclaredPublicClasses(outer.getClass()), type);
+    for (Class<? extends T> c : ConfigurationUtility.sortFilteredClassesByOrderAnnotation(classes, type)) {
+      list.add(ConfigurationUtility.newInnerInstance(outer, c));
+    }
+    return list;
+  }
+}

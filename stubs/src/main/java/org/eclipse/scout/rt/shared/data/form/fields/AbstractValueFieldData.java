@@ -1,0 +1,8 @@
+// Stands in for the Eclipse Scout 3.x runtime: the data of one value field.
+package org.eclipse.scout.rt.shared.data.form.fields;
+
+import org.eclipse.scout.commons.holders.Holder;
+
+public abstract class AbstractValueFieldData<T> extends Holder<T> {
+  private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,15 @@
+// Stands in for the Eclipse Scout 3.x runtime: one code of a code type.
+package org.eclipse.scout.rt.shared.services.common.code;
+
+public abstract class AbstractCode<T> {
+
+  public abstract T getId();
+
+  protected String getConfiguredText() {
+    return null;
+  }
+
+  public String getText() {
+    return getConfiguredText();
+  }
+}

@@ -1,0 +1,13 @@
+// Stands in for the Eclipse Scout 3.x runtime: a code type, a list of codes with ids and texts.
+package org.eclipse.scout.rt.shared.services.common.code;
+
+import java.util.List;
+
+public interface ICodeType<T> {
+
+  T getId();
+
+  List<AbstractCode<T>> getCodes();
+
+  AbstractCode<T> getCode(T id);
+}
