@@ -1,0 +1,17 @@
+// Stands in for the Eclipse Scout 3.x runtime: keeps the start bookmark and activates bookmarks.
+package org.eclipse.scout.rt.client.services.common.bookmark;
+
+import org.eclipse.scout.rt.shared.services.common.bookmark.Bookmark;
+import org.eclipse.scout.service.IService;
+
+public interface IBookmarkService extends IService {
+
+  void loadBookmarks();
+
+  Bookmark getStartBookmark();
+
+  /** Saves the current outline of the desktop as start bookmark. */
+  void setStartBookmark();
+
+  void activate(Bookmark bookmark);
+}

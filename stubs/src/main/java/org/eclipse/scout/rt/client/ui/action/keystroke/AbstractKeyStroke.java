@@ -1,0 +1,7 @@
+// Stands in for the Eclipse Scout 3.x runtime: a key stroke of the desktop.
+package org.eclipse.scout.rt.client.ui.action.keystroke;
+
+import org.eclipse.scout.rt.client.ui.action.AbstractAction;
+
+public abstract class AbstractKeyStroke extends AbstractAction {
+}

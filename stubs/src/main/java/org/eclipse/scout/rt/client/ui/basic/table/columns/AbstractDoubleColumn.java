@@ -1,0 +1,5 @@
+// Stands in for the Eclipse Scout 3.x runtime: a column of Double values.
+package org.eclipse.scout.rt.client.ui.basic.table.columns;
+
+public abstract class AbstractDoubleColumn extends AbstractColumn<Double> {
+}

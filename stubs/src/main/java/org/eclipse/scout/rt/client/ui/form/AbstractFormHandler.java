@@ -1,0 +1,14 @@
+// Stands in for the Eclipse Scout 3.x runtime: what a form does on load and store.
+package org.eclipse.scout.rt.client.ui.form;
+
+public abstract class AbstractFormHandler {
+
+  protected void execLoad() {
+  }
+
+  protected void execPostLoad() {
+  }
+
+  protected void execStore() {
+  }
+}

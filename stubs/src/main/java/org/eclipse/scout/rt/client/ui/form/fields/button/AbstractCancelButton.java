@@ -1,0 +1,15 @@
+// Stands in for the Eclipse Scout 3.x runtime: the Cancel button of a form.
+package org.eclipse.scout.rt.client.ui.form.fields.button;
+
+public abstract class AbstractCancelButton extends AbstractButton {
+
+  @Override
+  protected String getConfiguredLabel() {
+    return "Cancel";
+  }
+
+  @Override
+  protected void execClickAction() {
+    getForm().doCancel();
+  }
+}

@@ -1,0 +1,15 @@
+// Stands in for the Eclipse Scout 3.x runtime: the Reset button of a form.
+package org.eclipse.scout.rt.client.ui.form.fields.button;
+
+public abstract class AbstractResetButton extends AbstractButton {
+
+  @Override
+  protected String getConfiguredLabel() {
+    return "Reset";
+  }
+
+  @Override
+  protected void execClickAction() {
+    getForm().doReset();
+  }
+}

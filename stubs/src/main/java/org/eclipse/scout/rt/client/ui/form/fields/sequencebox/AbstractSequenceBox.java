@@ -1,0 +1,7 @@
+// Stands in for the Eclipse Scout 3.x runtime: a box of fields.
+package org.eclipse.scout.rt.client.ui.form.fields.sequencebox;
+
+import org.eclipse.scout.rt.client.ui.form.fields.AbstractFormField;
+
+public abstract class AbstractSequenceBox extends AbstractFormField {
+}

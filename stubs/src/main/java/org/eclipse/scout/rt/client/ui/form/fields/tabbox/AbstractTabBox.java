@@ -1,0 +1,7 @@
+// Stands in for the Eclipse Scout 3.x runtime: a box of fields.
+package org.eclipse.scout.rt.client.ui.form.fields.tabbox;
+
+import org.eclipse.scout.rt.client.ui.form.fields.AbstractFormField;
+
+public abstract class AbstractTabBox extends AbstractFormField {
+}

@@ -1,0 +1,11 @@
+// Stands in for the Eclipse Scout 3.x runtime: the view of the table of the active page.
+package org.eclipse.scout.rt.client.ui.form.outline;
+
+import org.eclipse.scout.rt.client.ui.form.AbstractForm;
+
+public class DefaultOutlineTableForm extends AbstractForm {
+
+  public DefaultOutlineTableForm() {
+    setDisplayViewId(VIEW_ID_PAGE_TABLE);
+  }
+}

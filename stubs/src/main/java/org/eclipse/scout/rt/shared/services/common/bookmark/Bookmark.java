@@ -1,0 +1,14 @@
+// Stands in for the Eclipse Scout 3.x runtime: a bookmark, the outline that it opens.
+package org.eclipse.scout.rt.shared.services.common.bookmark;
+
+public class Bookmark {
+  private final String m_outlineClassName;
+
+  public Bookmark(String outlineClassName) {
+    m_outlineClassName = outlineClassName;
+  }
+
+  public String getOutlineClassName() {
+    return m_outlineClassName;
+  }
+}
