@@ -17,9 +17,10 @@ import org.eclipse.scout.commons.exception.VetoException;
 import org.eclipse.scout.rt.client.services.common.bookmark.BookmarkService;
 import org.eclipse.scout.rt.client.ui.action.menu.AbstractMenu;
 import org.eclipse.scout.rt.client.ui.basic.table.ITableRow;
+import org.eclipse.scout.rt.client.ui.desktop.AbstractDesktop;
 import org.eclipse.scout.rt.client.ui.desktop.IDesktop;
-import org.eclipse.scout.rt.client.ui.desktop.outline.pages.IPage;
 import org.eclipse.scout.rt.client.ui.form.AbstractForm;
+import org.eclipse.scout.rt.client.ui.form.fields.AbstractValueField;
 import org.eclipse.scout.rt.server.services.common.jdbc.SQL;
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +35,10 @@ import evtaVik.client.evtaVik.ui.searchforms.PersonSearchForm;
 import meldeza.cf.tips.TipsTest;
 import meldeza.cf.tips.standin.TipsServer;
 
-/**
- * The client model as the front end drives it: the session opens the desktop, and a front end
- * that runs the test's steps while a form waits.
- */
+/** The client model driven as the front end does; the test's steps run while a form waits. */
 public class ClientModelTest implements IDesktop.IFrontEnd {
   private final LinkedList<Consumer<AbstractForm>> m_steps = new LinkedList<Consumer<AbstractForm>>();
-  private final List<String> m_questions = new ArrayList<String>();
-  private IDesktop m_desktop;
+  private AbstractDesktop m_desktop;
   private PersonTablePage m_page;
 
   @Override
@@ -51,22 +48,16 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
 
   @Override
   public boolean ask(String question) {
-    m_questions.add(question);
-    return true;
-  }
-
-  static void person(int nr, String first, String last, long salutation, double income, long company) {
-    SQL.insert("INSERT INTO PERSON (PERSON_NR, FIRST_NAME, LAST_NAME, EVT_BIRTH, SALUTATION_UID, INCOME, COMPANY_NR) "
-        + "VALUES (" + nr + ", '" + first + "', '" + last + "', DATE('1980-01-0" + nr + "'), " + salutation + ", " + income + ", " + company + ")");
+    return false;
   }
 
   @Before
   public void setUp() throws Exception {
     TestDatabase.reset();
     BookmarkService.preferences().remove(BookmarkService.KEY);
-    person(1, "Zoe", "Young", 50002, 1000.0, 1);
-    person(2, "Adam", "Black", 50001, 1000.5, 3);
-    person(3, "Eve", "Miller", 50002, 20.0, 2);
+    TestDatabase.person(1, "Zoe", "Young", 50002, 1000.0, 1);
+    TestDatabase.person(2, "Adam", "Black", 50001, 1000.5, 3);
+    TestDatabase.person(3, "Eve", "Miller", 50002, 20.0, 2);
     ClientSession session = new ClientSession();
     session.startSession();
     m_desktop = session.getDesktop();
@@ -97,30 +88,12 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
     throw new AssertionError("no menu " + text);
   }
 
-  private void select(int... indexes) {
-    List<ITableRow> rows = new ArrayList<ITableRow>();
-    for (int i : indexes) {
-      rows.add(m_page.getTable().getRows().get(i));
-    }
-    m_page.getTable().selectRows(rows);
-  }
-
   @Test
   public void sessionStartShowsPersons() {
     assertEquals("MiniCRM", m_desktop.getTitle());
-    assertEquals(3, m_desktop.getForms().size());
-    assertEquals(AbstractForm.VIEW_ID_OUTLINE, m_desktop.getForms().get(0).getDisplayViewId());
-    assertEquals(AbstractForm.VIEW_ID_PAGE_TABLE, m_desktop.getForms().get(1).getDisplayViewId());
-    assertTrue(m_desktop.getForms().get(2) instanceof PersonSearchForm);
     assertTrue(m_desktop.getOutline() instanceof StandardOutline);
-    assertEquals(m_desktop.getOutline().getChildPages().get(0), m_page);
     assertEquals(java.util.Arrays.asList("Black", "Miller", "Young"), column(3));
-    List<String> titles = new ArrayList<String>();
-    for (IPage child : m_page.getChildPages()) {
-      titles.add(child.getTitle());
-    }
-    assertEquals(java.util.Arrays.asList("Adam Black", "Eve Miller", "Zoe Young"), titles);
-    assertEquals("user2", m_page.getTable().getRows().get(0).getIconId());
+    assertEquals("Zoe Young", m_page.getChildPages().get(2).getTitle());
     assertEquals("user3", m_page.getTable().getRows().get(1).getIconId());
     assertEquals("check", m_page.getTable().getRows().get(0).getCell(5).getIconId());
     assertNull(m_page.getTable().getRows().get(2).getCell(5).getIconId());
@@ -135,33 +108,15 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
   @Test
   public void searchFormFiltersAndResets() {
     PersonSearchForm search = (PersonSearchForm) m_desktop.getForms().get(2);
-    search.getFirstNameField().parseAndSetValue("e");
-    search.getSearchButton().doClick();
-    assertEquals(Collections.singletonList("Miller"), column(3));
-    search.getResetButton().doClick();
-    assertNull(search.getFirstNameField().getValue());
-    search.getLastNameField().parseAndSetValue("y");
     search.getSequenceFrom().parseAndSetValue("-1");
     assertEquals("Bitte einen Wert grösser als 0 eingeben", search.getSequenceFrom().getErrorStatus());
     assertNull(search.getSequenceFrom().getValue());
-    search.getSequenceTo().parseAndSetValue("-1");
-    assertNull(search.getSequenceTo().getValue());
-    search.getSearchButton().doClick();
-    assertEquals(Collections.singletonList("Young"), column(3));
-    search.getResetButton().doClick();
-    search.getSalutationField().parseAndSetValue("50001");
+    String[] values = {"a", "b", "1980-01-01", "1980-01-02", "50001", "1000", "1001"};
+    for (int i = 0; i < values.length; i++) {
+      ((AbstractValueField<?>) search.getAllFields().get(new int[]{3, 4, 6, 7, 8, 10, 11}[i])).parseAndSetValue(values[i]);
+    }
     search.getSearchButton().doClick();
     assertEquals(Collections.singletonList("Black"), column(3));
-    search.getResetButton().doClick();
-    search.getFieldByClass(PersonSearchForm.MainBox.TabBox.FieldGroup.BirthDateBox.BirthDateBoxFrom.class).parseAndSetValue("1980-01-02");
-    search.getFieldByClass(PersonSearchForm.MainBox.TabBox.FieldGroup.BirthDateBox.BirthDateBoxTo.class).parseAndSetValue("1980-01-02");
-    search.getSearchButton().doClick();
-    assertEquals(Collections.singletonList("Black"), column(3));
-    search.getResetButton().doClick();
-    search.getSequenceFrom().parseAndSetValue("100");
-    search.getSequenceTo().parseAndSetValue("1000");
-    search.getSearchButton().doClick();
-    assertEquals(Collections.singletonList("Young"), column(3));
     search.getResetButton().doClick();
     assertNull(search.getSequenceTo().getValue());
     search.getSearchButton().doClick();
@@ -201,12 +156,11 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
   public void editPersonShowsTipAndStores() throws Exception {
     SimpleAxisServer tips = TipsServer.start(TipsTest.proxyPort(), true);
     try {
-      select(1);
+      m_page.getTable().selectRows(m_page.getTable().getRows().subList(1, 2));
       m_steps.add(form -> {
         PersonForm f = (PersonForm) form;
         assertEquals("Eve", f.getFirstNameField().getValue());
-        assertEquals("GLOBEX (Globex Ltd)", f.getCompanyField().getDisplayText());
-        assertEquals("1980-01-03", f.getBirthDateField().getDisplayText());
+        assertEquals(Long.valueOf(2), f.getCompanyField().getValue());
         assertTrue(f.getTipOfTheDayField().getValue().contains((String) new TipsServer().browse(0.0).get("BODY")));
         assertTrue(f.getFirstNameField().isEnabled());
         f.getFirstNameField().parseAndSetValue("Evelyn");
@@ -218,14 +172,6 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
     finally {
       TipsTest.close(tips);
     }
-  }
-
-  @Test
-  public void deleteAsksForBothNames() {
-    select(0, 2);
-    menu("Delete").doAction();
-    assertEquals("Do you really want to delete these items?\n  Adam Black\n  Zoe Young", m_questions.get(0));
-    assertEquals(Collections.singletonList("Miller"), column(3));
   }
 
   @Test

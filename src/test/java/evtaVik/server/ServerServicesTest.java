@@ -6,8 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.sql.Date;
+import java.util.Arrays;
+import java.util.function.Consumer;
 
 import org.eclipse.scout.commons.exception.ProcessingException;
 import org.eclipse.scout.commons.holders.IntegerHolder;
@@ -35,15 +36,11 @@ public class ServerServicesTest {
     m_persons = SERVICES.getService(IPersonProcessService.class);
   }
 
-  static Date date(String s) throws Exception {
-    return new SimpleDateFormat("yyyy-MM-dd").parse(s);
-  }
-
-  private int create(String first, String last, String birth, Long salutation, Double income) throws Exception {
+  private int create(String first, String last, String birth, Long salutation, Double income) {
     PersonFormData data = m_persons.prepareCreate(new PersonFormData());
     data.getFirstName().setValue(first);
     data.getLastName().setValue(last);
-    data.getBirthDate().setValue(date(birth));
+    data.getBirthDate().setValue(Date.valueOf(birth));
     data.getSalutation().setValue(salutation);
     data.getIncome().setValue(income);
     data.getCompany().setValue(2L);
@@ -51,69 +48,51 @@ public class ServerServicesTest {
     return m_persons.create(data).getPersonNr();
   }
 
+  private PersonFormData load(int personNr) {
+    PersonFormData data = new PersonFormData();
+    data.setPersonNr(personNr);
+    return m_persons.load(data);
+  }
+
   @Test
-  public void personCreateLoadStoreDelete() throws Exception {
+  public void personCreateLoadStoreDelete() {
     assertEquals(10, create("Anna", "Berg", "1980-05-17", 50002L, 1500.5));
     assertEquals(11, create("Ben", "Cole", "1975-01-02", 50001L, 900d));
-
-    PersonFormData data = new PersonFormData();
-    data.setPersonNr(10);
-    m_persons.load(data);
-    assertEquals("Anna", data.getFirstName().getValue());
-    assertEquals("Berg", data.getLastName().getValue());
-    assertEquals(date("1980-05-17"), data.getBirthDate().getValue());
-    assertEquals(Long.valueOf(50002L), data.getSalutation().getValue());
-    assertEquals(Double.valueOf(1500.5), data.getIncome().getValue());
-    assertEquals(Long.valueOf(2L), data.getCompany().getValue());
-    assertEquals("about Anna", data.getDescription().getValue());
-
+    PersonFormData data = load(10);
+    assertEquals(Arrays.asList("Anna", "Berg", Date.valueOf("1980-05-17"), 50002L, 1500.5, 2L, "about Anna"),
+        Arrays.asList(data.getFirstName().getValue(), data.getLastName().getValue(), data.getBirthDate().getValue(),
+            data.getSalutation().getValue(), data.getIncome().getValue(), data.getCompany().getValue(), data.getDescription().getValue()));
     data.getLastName().setValue("Moor");
     data.getIncome().setValue(null);
     m_persons.store(data);
-    PersonFormData again = new PersonFormData();
-    again.setPersonNr(10);
-    m_persons.load(again);
-    assertEquals("Moor", again.getLastName().getValue());
-    assertNull(again.getIncome().getValue());
-
+    assertEquals("Moor", load(10).getLastName().getValue());
+    assertNull(load(10).getIncome().getValue());
     m_persons.delete(new Integer[]{10, 11});
     assertEquals(0, SQL.select("SELECT PERSON_NR FROM PERSON").length);
   }
 
-  private Object[][] rows(PersonSearchFormData filter) {
-    return SERVICES.getService(IStandardOutlineService.class).getPersonTableData(filter);
+  /** The first name of the one person that the filter finds, else the number found. */
+  private Object find(Consumer<PersonSearchFormData> filter) {
+    PersonSearchFormData data = new PersonSearchFormData();
+    filter.accept(data);
+    Object[][] rows = SERVICES.getService(IStandardOutlineService.class).getPersonTableData(data);
+    return rows.length == 1 ? rows[0][2] : rows.length;
   }
 
   @Test
-  public void personTableDataByEachFilter() throws Exception {
+  public void personTableDataByEachFilter() {
     create("Anna", "Berg", "1980-05-17", 50002L, 1500.5);
     create("Ben", "Cole", "1975-01-02", 50001L, 900d);
-    Object[][] all = rows(new PersonSearchFormData());
-    assertEquals(2, all.length);
-    assertArrayEquals(new Object[]{10, "Anna Berg", "Anna", "Berg", java.sql.Date.valueOf("1980-05-17"), 1500.5, 50002L, "about Anna", 2L}, all[0]);
-
-    PersonSearchFormData f = new PersonSearchFormData();
-    f.getFirstName().setValue("an");
-    assertEquals("Anna", rows(f)[0][2]);
-    f = new PersonSearchFormData();
-    f.getLastName().setValue("CO");
-    assertEquals("Ben", rows(f)[0][2]);
-    f = new PersonSearchFormData();
-    f.getBirthDateBoxFrom().setValue(date("1980-05-17"));
-    assertEquals("Anna", rows(f)[0][2]);
-    f = new PersonSearchFormData();
-    f.getBirthDateBoxTo().setValue(date("1980-05-16"));
-    assertEquals("Ben", rows(f)[0][2]);
-    f = new PersonSearchFormData();
-    f.getSalutation().setValue(50001L);
-    assertEquals("Ben", rows(f)[0][2]);
-    f = new PersonSearchFormData();
-    f.getSequenceFrom().setValue(1000d);
-    assertEquals("Anna", rows(f)[0][2]);
-    f = new PersonSearchFormData();
-    f.getSequenceTo().setValue(900d);
-    assertEquals(1, rows(f).length);
-    assertEquals("Ben", rows(f)[0][2]);
+    assertArrayEquals(new Object[]{10, "Anna Berg", "Anna", "Berg", Date.valueOf("1980-05-17"), 1500.5, 50002L, "about Anna", 2L},
+        SERVICES.getService(IStandardOutlineService.class).getPersonTableData(new PersonSearchFormData())[0]);
+    assertEquals(2, find(f -> { }));
+    assertEquals("Anna", find(f -> f.getFirstName().setValue("an")));
+    assertEquals("Ben", find(f -> f.getLastName().setValue("CO")));
+    assertEquals("Anna", find(f -> f.getBirthDateBoxFrom().setValue(Date.valueOf("1980-05-17"))));
+    assertEquals("Ben", find(f -> f.getBirthDateBoxTo().setValue(Date.valueOf("1980-05-16"))));
+    assertEquals("Ben", find(f -> f.getSalutation().setValue(50001L)));
+    assertEquals("Anna", find(f -> f.getSequenceFrom().setValue(1000d)));
+    assertEquals("Ben", find(f -> f.getSequenceTo().setValue(900d)));
   }
 
   @Test

@@ -19,10 +19,6 @@ import coldfusion.xml.rpc.QueryBean;
 import evtaVik.server.evtaVik.services.process.TipOfTheDayProcessService;
 import meldeza.cf.tips.standin.TipsServer;
 
-/**
- * The program's calls reach the stand-in through the proxy setting; direct calls to 127.0.0.1 go to
- * a second stand-in without it.
- */
 public class TipsTest {
   private static int s_proxyPort;
   private static String s_direct;
@@ -97,12 +93,11 @@ public class TipsTest {
 
     close(m_proxied);
     locator.setSyndicateCfcEndpointAddress(s_direct);
-    assertEquals(tips.browse(0.0), locator.getSyndicateCfc().browse(0.0));
     SyndicateServiceLocator other = new SyndicateServiceLocator();
     other.setEndpointAddress("SyndicateCfc", s_direct);
-    assertEquals(tips.browse(0.0), other.getSyndicateCfc().browse(0.0));
-    assertEquals(tips.browse(0.0), ((Syndicate) other.getPort(Syndicate.class)).browse(0.0));
-    Syndicate named = (Syndicate) other.getPort(new QName("http://tips.cf.example", "syndicate.cfc"), Syndicate.class);
-    assertEquals(tips.browse(0.0), named.browse(0.0));
+    for (Object direct : new Object[]{locator.getSyndicateCfc(), other.getSyndicateCfc(), other.getPort(Syndicate.class),
+        other.getPort(new QName("http://tips.cf.example", "syndicate.cfc"), Syndicate.class)}) {
+      assertEquals(tips.browse(0.0), ((Syndicate) direct).browse(0.0));
+    }
   }
 }

@@ -53,38 +53,29 @@ public class PersonFormData extends AbstractFormData {
   }
 
   public static class PersonNrProperty extends AbstractPropertyData<Integer> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class FirstName extends AbstractValueFieldData<String> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class LastName extends AbstractValueFieldData<String> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class BirthDate extends AbstractValueFieldData<Date> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class Income extends AbstractValueFieldData<Double> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class Salutation extends AbstractValueFieldData<Long> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class Company extends AbstractValueFieldData<Long> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class Description extends AbstractValueFieldData<String> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class TipOfTheDay extends AbstractValueFieldData<String> {
-    private static final long serialVersionUID = 1L;
   }
 }

@@ -36,30 +36,23 @@ public class PersonSearchFormData extends AbstractFormData {
   }
 
   public static class FirstName extends AbstractValueFieldData<String> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class LastName extends AbstractValueFieldData<String> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class BirthDateBoxFrom extends AbstractValueFieldData<Date> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class BirthDateBoxTo extends AbstractValueFieldData<Date> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class Salutation extends AbstractValueFieldData<Long> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class SequenceFrom extends AbstractValueFieldData<Double> {
-    private static final long serialVersionUID = 1L;
   }
 
   public static class SequenceTo extends AbstractValueFieldData<Double> {
-    private static final long serialVersionUID = 1L;
   }
 }

@@ -1,5 +1,4 @@
-// Stands in for the remote tips web service (syndicate.cfc), which can't be had: a short list of
-// tips served by Axis's SimpleAxisServer on 127.0.0.1, deployed by tips-deploy.wsdd.
+// Stand-in for the remote tips web service (syndicate.cfc): a few tips on Axis SimpleAxisServer.
 package meldeza.cf.tips.standin;
 
 import java.net.InetAddress;
@@ -17,11 +16,11 @@ import meldeza.cf.tips.Syndicate;
 
 public class TipsServer implements Syndicate {
   private static final String[][] TIPS = {
-      {"Search", "Type the first letters of a name in the search form and press Search."},
+      {"Search", "Type the first letters of a name, then Search."},
       {"Reload", "Press F5 to reload the persons table."},
-      {"Bookmark", "Save the current outline as start bookmark to open it on the next start."},
+      {"Bookmark", "The start bookmark opens its outline on the next start."},
       {"Delete", "Select several persons to delete them at once."},
-      {"Income", "A check icon marks every person whose income is above 1000."}};
+      {"Income", "A check marks incomes above 1000."}};
 
   private static final long DAY = 24L * 60 * 60 * 1000;
 
@@ -56,7 +55,6 @@ public class TipsServer implements Syndicate {
     return bean;
   }
 
-  /** Serves the tips on 127.0.0.1 and the given port, in a daemon thread or this one. */
   public static SimpleAxisServer start(int port, boolean daemon) throws Exception {
     SimpleAxisServer server = new SimpleAxisServer();
     server.setServerSocket(new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")));

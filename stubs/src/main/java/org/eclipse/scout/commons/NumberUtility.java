@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the NumberUtility that Scout commons 5.2 lacks.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.commons;
 
 public final class NumberUtility {

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: marker of a service that SERVICES hands out.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.service;
 
 public interface IService {

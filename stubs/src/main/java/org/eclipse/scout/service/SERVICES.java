@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: services registered in META-INF/services, one cached instance each.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.service;
 
 import java.util.HashMap;

@@ -1,10 +1,10 @@
-// Stands in for the Eclipse Scout 3.x runtime: a client session; its load creates the desktop.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client;
 
-import org.eclipse.scout.rt.client.ui.desktop.IDesktop;
+import org.eclipse.scout.rt.client.ui.desktop.AbstractDesktop;
 
 public abstract class AbstractClientSession {
-  private IDesktop m_desktop;
+  private AbstractDesktop m_desktop;
   private boolean m_active;
 
   protected void execLoadSession() {
@@ -24,11 +24,11 @@ public abstract class AbstractClientSession {
     return m_active;
   }
 
-  public IDesktop getDesktop() {
+  public AbstractDesktop getDesktop() {
     return m_desktop;
   }
 
-  public void setDesktop(IDesktop desktop) {
+  public void setDesktop(AbstractDesktop desktop) {
     m_desktop = desktop;
   }
 }

@@ -1,7 +1,7 @@
-// Stands in for the Eclipse Scout 3.x runtime: gives the session that runs on this client.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client;
 
-import org.eclipse.scout.rt.client.ui.desktop.IDesktop;
+import org.eclipse.scout.rt.client.ui.desktop.AbstractDesktop;
 
 public final class ClientSyncJob {
   private static AbstractClientSession s_current;
@@ -17,7 +17,7 @@ public final class ClientSyncJob {
     return type.cast(s_current);
   }
 
-  public static IDesktop getCurrentDesktop() {
+  public static AbstractDesktop getCurrentDesktop() {
     return s_current.getDesktop();
   }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: base class of the icon id constants.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared;
 
 public abstract class AbstractIcons implements java.io.Serializable {

@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: creates the public inner classes of a type (fields, columns, menus, codes,
-// form data parts), sorted by @Order, with their outer instance where they need one.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared;
 
 import java.util.ArrayList;

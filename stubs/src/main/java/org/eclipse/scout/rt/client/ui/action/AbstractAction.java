@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: an action with a text or key stroke and child actions.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.action;
 
 public abstract class AbstractAction {

@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a desktop with outlines from getConfiguredOutlines and menus and key
-// strokes from its inner classes.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop;
 
 import java.util.ArrayList;
@@ -45,63 +44,51 @@ public abstract class AbstractDesktop implements IDesktop {
   protected void execOpened() {
   }
 
-  @Override
   public void fireDesktopOpened() {
     execOpened();
   }
 
-  @Override
   public String getTitle() {
     return getConfiguredTitle();
   }
 
-  @Override
   public List<AbstractMenu> getMenus() {
     return m_menus;
   }
 
-  @Override
   public List<AbstractKeyStroke> getKeyStrokes() {
     return m_keyStrokes;
   }
 
-  @Override
   public IOutline[] getAvailableOutlines() {
     return m_outlines;
   }
 
-  @Override
   public IOutline getOutline() {
     return m_outline;
   }
 
-  @Override
   public void setOutline(IOutline outline) {
     m_outline = outline;
     outline.activate();
   }
 
-  @Override
   public List<AbstractForm> getForms() {
     return m_forms;
   }
 
-  @Override
   public void addForm(AbstractForm form) {
     m_forms.add(form);
   }
 
-  @Override
   public void removeForm(AbstractForm form) {
     m_forms.remove(form);
   }
 
-  @Override
   public IFrontEnd getFrontEnd() {
     return m_frontEnd;
   }
 
-  @Override
   public void setFrontEnd(IFrontEnd frontEnd) {
     m_frontEnd = frontEnd;
   }

@@ -1,6 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a form with its inner main box, shown on the desktop
-// (a view where it has a view id, else a dialog); form data by the field names less "Field" and the
-// @FormData getter/setter pairs.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form;
 
 import java.lang.reflect.Method;
@@ -54,10 +52,6 @@ public abstract class AbstractForm {
     m_displayViewId = viewId;
   }
 
-  public String getIconId() {
-    return m_iconId;
-  }
-
   public void setIconId(String iconId) {
     m_iconId = iconId;
   }
@@ -70,7 +64,6 @@ public abstract class AbstractForm {
     return m_formStored;
   }
 
-  /** The fields of the main box, depth first, the main box first. */
   public List<AbstractFormField> getAllFields() {
     List<AbstractFormField> fields = new ArrayList<AbstractFormField>();
     for (AbstractFormField box : m_mainBox) {
@@ -102,7 +95,6 @@ public abstract class AbstractForm {
     });
   }
 
-  /** Returns when the form is closed; the front end reads the user's input until then. */
   public void waitFor() {
     IDesktop.IFrontEnd frontEnd = ClientSyncJob.getCurrentDesktop().getFrontEnd();
     if (frontEnd != null && m_formOpen) {
@@ -173,7 +165,6 @@ public abstract class AbstractForm {
     copyProperties(formData, this);
   }
 
-  /** Copies each @FormData property of this form from the getters of one side to the setters of the other. */
   private void copyProperties(Object from, Object to) {
     try {
       for (Method m : getClass().getMethods()) {

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: what a form does on load and store.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form;
 
 public abstract class AbstractFormHandler {

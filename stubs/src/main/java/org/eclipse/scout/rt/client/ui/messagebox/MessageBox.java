@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: questions to the user, asked through the front end.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.messagebox;
 
 import org.eclipse.scout.rt.client.ClientSyncJob;

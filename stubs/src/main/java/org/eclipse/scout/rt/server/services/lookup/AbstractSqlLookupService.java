@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a lookup service on one select; by key keeps the text inside
-// <key>...</key>, all drops it; the call is the bind (:key); rows are key and text.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.server.services.lookup;
 
 import org.eclipse.scout.rt.server.services.common.jdbc.SQL;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: one auto-commit JDBC connection to the configured Derby database.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.services.common.jdbc;
 
 import java.sql.Connection;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: form data, holding one part per nested field or property class.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.data.form;
 
 import java.util.HashMap;
@@ -16,7 +16,6 @@ public abstract class AbstractFormData {
     }
   }
 
-  /** The field or property data whose class has this simple name, or null. */
   @SuppressWarnings("unchecked")
   public IHolder<Object> getPart(String name) {
     return (IHolder<Object>) m_parts.get(name);

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a service that answers lookup calls.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.lookup;
 
 import org.eclipse.scout.service.IService;

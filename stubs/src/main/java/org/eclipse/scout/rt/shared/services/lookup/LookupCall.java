@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a lookup call, answered by the service that it names.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.lookup;
 
 import org.eclipse.scout.service.SERVICES;

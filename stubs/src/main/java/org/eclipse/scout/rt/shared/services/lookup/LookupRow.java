@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: one row of a lookup, a key and its text.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.lookup;
 
 public class LookupRow {

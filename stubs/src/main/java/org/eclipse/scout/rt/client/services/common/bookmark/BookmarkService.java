@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the start bookmark kept in java.util.prefs.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.services.common.bookmark;
 
 import java.util.prefs.Preferences;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: keeps the start bookmark and activates bookmarks.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.services.common.bookmark;
 
 import org.eclipse.scout.rt.shared.services.common.bookmark.Bookmark;
@@ -10,7 +10,6 @@ public interface IBookmarkService extends IService {
 
   Bookmark getStartBookmark();
 
-  /** Saves the current outline of the desktop as start bookmark. */
   void setStartBookmark();
 
   void activate(Bookmark bookmark);

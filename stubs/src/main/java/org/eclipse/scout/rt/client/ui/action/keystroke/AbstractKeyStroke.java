@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a key stroke of the desktop.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.action.keystroke;
 
 import org.eclipse.scout.rt.client.ui.action.AbstractAction;

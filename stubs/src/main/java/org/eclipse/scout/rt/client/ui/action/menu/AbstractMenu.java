@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a menu with child menus; a table offers it by its selection.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.action.menu;
 
 import java.util.List;
@@ -25,7 +25,6 @@ public abstract class AbstractMenu extends AbstractAction {
     return false;
   }
 
-  /** Whether a table offers this menu when this many rows are selected. */
   public boolean isOffered(int selected) {
     if (selected == 0) {
       return getConfiguredNonSelectionAction() || getConfiguredEmptySpaceAction();

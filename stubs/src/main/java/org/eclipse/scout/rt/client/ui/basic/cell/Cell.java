@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the text and icon of one table cell.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.basic.cell;
 
 public class Cell {

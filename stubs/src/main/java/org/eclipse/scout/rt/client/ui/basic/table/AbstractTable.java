@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a table with columns and menus from its inner classes; rows from
-// Object[][], sorted by the column with a sort index, each cell then each row decorated.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.basic.table;
 
 import java.util.ArrayList;
@@ -54,7 +53,6 @@ public abstract class AbstractTable {
     m_selectedRows = new ArrayList<ITableRow>(rows);
   }
 
-  /** The menus offered for the current selection. */
   public List<AbstractMenu> getMenus() {
     List<AbstractMenu> menus = new ArrayList<AbstractMenu>();
     for (AbstractMenu menu : m_menus) {

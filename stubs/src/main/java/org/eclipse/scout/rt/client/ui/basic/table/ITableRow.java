@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: one row of a table.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.basic.table;
 
 import org.eclipse.scout.rt.client.ui.basic.cell.Cell;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: an outline whose first page becomes active when it is shown.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: an outline, a tree of pages.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline;
 
 import java.util.List;
@@ -13,6 +13,5 @@ public interface IOutline {
 
   IPage getActivePage();
 
-  /** Called when the desktop shows this outline: its first page becomes active. */
   void activate();
 }

@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a form field with label, visible, enabled, mandatory and error status;
-// its inner field classes are its child fields.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a field with a value; setValue runs execValidateValue, and a veto sets
-// the error status and keeps the old value.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields;
 
 import org.eclipse.scout.commons.TypeCastUtility;
@@ -25,7 +24,6 @@ public abstract class AbstractValueField<T> extends AbstractFormField {
     }
   }
 
-  /** Sets the value that the user typed; no text is null. */
   public void parseAndSetValue(String text) {
     setValue(text == null || text.isEmpty() ? null : parseValue(text));
   }

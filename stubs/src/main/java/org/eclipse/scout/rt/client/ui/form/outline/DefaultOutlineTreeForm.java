@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the view of the outline tree of the desktop.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.outline;
 
 import org.eclipse.scout.rt.client.ui.form.AbstractForm;

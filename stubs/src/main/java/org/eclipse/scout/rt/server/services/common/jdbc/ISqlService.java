@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the service that holds the database connection.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.server.services.common.jdbc;
 
 import java.sql.Connection;

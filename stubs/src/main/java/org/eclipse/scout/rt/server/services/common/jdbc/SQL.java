@@ -1,7 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: statements with Scout's binds on the SQL service.
-// ":name" takes the value of an NVPair of that name, else of the bind object's getter getName(),
-// a holder (field or property data) unwrapped; "INTO :a, :b" fills those holders from the first
-// row; an array value runs the statement once per element.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.server.services.common.jdbc;
 
 import java.lang.reflect.Method;

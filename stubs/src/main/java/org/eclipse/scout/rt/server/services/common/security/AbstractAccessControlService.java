@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: loads its permissions once and answers checks.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.server.services.common.security;
 
 import java.security.Permission;

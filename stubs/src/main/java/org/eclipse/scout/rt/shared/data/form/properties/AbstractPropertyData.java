@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the data of one form property.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.data.form.properties;
 
 import org.eclipse.scout.commons.holders.Holder;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a bookmark, the outline that it opens.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.common.bookmark;
 
 public class Bookmark {

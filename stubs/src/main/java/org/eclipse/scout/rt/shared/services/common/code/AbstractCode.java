@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: one code of a code type.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.common.code;
 
 public abstract class AbstractCode<T> {

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a code type whose codes are its inner classes.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.common.code;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a code type, a list of codes with ids and texts.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.common.code;
 
 import java.util.List;

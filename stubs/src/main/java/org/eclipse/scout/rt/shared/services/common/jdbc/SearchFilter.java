@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the filter a search form hands to its table page.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.common.jdbc;
 
 import org.eclipse.scout.rt.shared.data.form.AbstractFormData;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: permission checks through the access control service.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.shared.services.common.security;
 
 import java.security.Permission;

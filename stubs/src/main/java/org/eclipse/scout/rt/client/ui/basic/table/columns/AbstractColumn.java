@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a table column, typed by its parameter.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.basic.table.columns;
 
 import java.lang.reflect.Array;
@@ -44,7 +44,6 @@ public abstract class AbstractColumn<T> {
   protected void execDecorateCell(Cell cell, ITableRow row) {
   }
 
-  /** The text of a value in a cell. */
   protected String formatValue(T value) {
     return value == null ? null : value.toString();
   }

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a column of dates, shown as yyyy-MM-dd.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.basic.table.columns;
 
 import java.text.SimpleDateFormat;

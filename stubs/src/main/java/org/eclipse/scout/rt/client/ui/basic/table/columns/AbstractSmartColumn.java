@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a column of keys, shown as the text of their code or lookup row.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.basic.table.columns;
 
 import org.eclipse.scout.rt.client.ui.form.fields.smartfield.AbstractSmartField;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the bookmark menu, saving the current outline as start bookmark.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.bookmark.menu;
 
 import java.util.Collections;

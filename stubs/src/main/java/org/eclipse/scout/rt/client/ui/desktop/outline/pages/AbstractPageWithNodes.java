@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a page whose children are nodes.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline.pages;
 
 public abstract class AbstractPageWithNodes extends AbstractPage {

@@ -1,5 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a page with its inner table; when activated it starts its search form
-// and loads; each row gets a child page, titled by the summary column.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline.pages;
 
 import org.eclipse.scout.rt.client.ui.basic.table.AbstractTable;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a search form; its filter is reset after start and on search.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline.pages;
 
 import org.eclipse.scout.rt.client.ui.form.AbstractForm;

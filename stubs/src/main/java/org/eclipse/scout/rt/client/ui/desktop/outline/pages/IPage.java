@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a page of an outline.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline.pages;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the search form of a table page.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.desktop.outline.pages;
 
 import org.eclipse.scout.rt.shared.services.common.jdbc.SearchFilter;
@@ -9,6 +9,5 @@ public interface ISearchForm {
 
   SearchFilter getSearchFilter();
 
-  /** The page that its search button reloads. */
   void setPage(IPage page);
 }

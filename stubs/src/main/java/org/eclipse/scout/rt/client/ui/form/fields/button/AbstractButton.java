@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a button of a form.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields.button;
 
 import org.eclipse.scout.rt.client.ui.form.fields.AbstractFormField;

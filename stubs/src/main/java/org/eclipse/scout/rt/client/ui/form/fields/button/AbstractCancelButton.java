@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the Cancel button of a form.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields.button;
 
 public abstract class AbstractCancelButton extends AbstractButton {

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: the Search button of a search form, which reloads its page.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields.button;
 
 import org.eclipse.scout.rt.client.ui.desktop.outline.pages.AbstractSearchForm;

@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a field of dates, typed as yyyy-MM-dd.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields.datefield;
 
 import java.text.ParseException;

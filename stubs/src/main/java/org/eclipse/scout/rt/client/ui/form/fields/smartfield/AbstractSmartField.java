@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a field of keys of a code type or a lookup call, shown as their texts.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields.smartfield;
 
 import java.util.LinkedHashMap;
@@ -20,7 +20,6 @@ public abstract class AbstractSmartField<T> extends AbstractValueField<T> {
     return null;
   }
 
-  /** Each key of the code type or lookup call with its text. */
   @SuppressWarnings("rawtypes")
   public static Map<Object, String> options(Class<? extends ICodeType> codeType, Class<? extends LookupCall> lookupCall, Object key) {
     Map<Object, String> options = new LinkedHashMap<Object, String>();

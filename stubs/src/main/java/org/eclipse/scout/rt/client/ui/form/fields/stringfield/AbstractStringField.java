@@ -1,4 +1,4 @@
-// Stands in for the Eclipse Scout 3.x runtime: a field of String values.
+// Stand-in for the Eclipse Scout 3.x runtime.
 package org.eclipse.scout.rt.client.ui.form.fields.stringfield;
 
 import org.eclipse.scout.rt.client.ui.form.fields.AbstractValueField;
