@@ -148,8 +148,9 @@ public abstract class AbstractForm {
   @SuppressWarnings("unchecked")
   public void exportFormData(AbstractFormData formData) {
     for (AbstractFormField field : getAllFields()) {
-      if (part(formData, field) != null) {
-        part(formData, field).setValue(((AbstractValueField<Object>) field).getValue());
+      IHolder<Object> part = part(formData, field);
+      if (part != null) {
+        part.setValue(((AbstractValueField<Object>) field).getValue());
       }
     }
     copyProperties(this, formData);
@@ -158,8 +159,9 @@ public abstract class AbstractForm {
   @SuppressWarnings("unchecked")
   public void importFormData(AbstractFormData formData) {
     for (AbstractFormField field : getAllFields()) {
-      if (part(formData, field) != null) {
-        ((AbstractValueField<Object>) field).setValue(part(formData, field).getValue());
+      IHolder<Object> part = part(formData, field);
+      if (part != null) {
+        ((AbstractValueField<Object>) field).setValue(part.getValue());
       }
     }
     copyProperties(formData, this);
