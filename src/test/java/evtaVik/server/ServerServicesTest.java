@@ -64,10 +64,14 @@ public class ServerServicesTest {
             data.getSalutation().getValue(), data.getIncome().getValue(), data.getCompany().getValue(), data.getDescription().getValue()));
     data.getLastName().setValue("Moor");
     data.getIncome().setValue(null);
+    data.getCompany().setValue(3L);
     m_persons.store(data);
     assertEquals("Moor", load(10).getLastName().getValue());
     assertNull(load(10).getIncome().getValue());
-    m_persons.delete(new Integer[]{10, 11});
+    assertEquals(Long.valueOf(3L), load(10).getCompany().getValue());
+    m_persons.delete(new Integer[]{10});
+    assertEquals(12, create("Cleo", "Dunn", "1990-03-04", 50002L, 1d));
+    m_persons.delete(new Integer[]{11, 12});
     assertEquals(0, SQL.select("SELECT PERSON_NR FROM PERSON").length);
   }
 

@@ -134,9 +134,7 @@ public class SyndicateServiceLocator extends org.apache.axis.client.Service impl
     */
     public void setEndpointAddress(java.lang.String portName, java.lang.String address) throws javax.xml.rpc.ServiceException {
 
-// Matches "SyndicateCfc", not the "syndicate.cfc" port name used by getPort and getPorts, so
-// passing that port name here throws.
-if ("SyndicateCfc".equals(portName)) {
+if ("syndicate.cfc".equals(portName)) {
             setSyndicateCfcEndpointAddress(address);
         }
         else

@@ -94,7 +94,7 @@ public class TipsTest {
     close(m_proxied);
     locator.setSyndicateCfcEndpointAddress(s_direct);
     SyndicateServiceLocator other = new SyndicateServiceLocator();
-    other.setEndpointAddress("SyndicateCfc", s_direct);
+    other.setEndpointAddress("syndicate.cfc", s_direct);
     for (Object direct : new Object[]{locator.getSyndicateCfc(), other.getSyndicateCfc(), other.getPort(Syndicate.class),
         other.getPort(new QName("http://tips.cf.example", "syndicate.cfc"), Syndicate.class)}) {
       assertEquals(tips.browse(0.0), ((Syndicate) direct).browse(0.0));

@@ -2,9 +2,6 @@ package evtaVik.ui.swt.evtaVik;
 
 import org.eclipse.scout.rt.ui.swt.ISwtEnvironment;
 
-/**
- * Holds the one SWT environment of the program.
- */
 public class Activator {
   private static final Activator PLUGIN = new Activator();
   private final ISwtEnvironment m_environment = new SwtEnvironment();

@@ -33,7 +33,7 @@ public class PersonProcessService extends AbstractService implements IPersonProc
     }
     // just a dummy implementation (not safe for concurrent requests)
     IntegerHolder personNr = new IntegerHolder();
-    SQL.selectInto("SELECT COUNT(*) + 10 FROM PERSON INTO :personNr", new NVPair("personNr", personNr));
+    SQL.selectInto("SELECT COALESCE(MAX(PERSON_NR), 9) + 1 FROM PERSON INTO :personNr", new NVPair("personNr", personNr));
     formData.setPersonNr(personNr.getValue());
     SQL.insert(""
         + "INSERT INTO PERSON ("
@@ -96,6 +96,7 @@ public class PersonProcessService extends AbstractService implements IPersonProc
         + "       INCOME = :income, "
         + "       SALUTATION_UID = :salutation, "
         + "       EVT_BIRTH = :birthDate, "
+        + "       COMPANY_NR = :company, "
         + "       DESCRIPTION = :description "
         + "WHERE  PERSON_NR = :personNr", formData);
     return formData;
@@ -103,6 +104,9 @@ public class PersonProcessService extends AbstractService implements IPersonProc
 
   @Override
   public void delete(Integer[] personNr) throws ProcessingException {
+    if (!ACCESS.check(new UpdatePersonPermission())) {
+      throw new VetoException(Texts.get("AuthorizationFailed"));
+    }
     SQL.delete("DELETE FROM PERSON WHERE PERSON_NR = :personNr", new NVPair("personNr", personNr));
   }
 

@@ -26,7 +26,6 @@ public abstract class AbstractForm {
   private final List<AbstractGroupBox> m_mainBox = InnerClasses.create(this, AbstractGroupBox.class);
   private AbstractFormHandler m_handler;
   private String m_displayViewId;
-  private String m_iconId;
   private boolean m_formOpen;
   private boolean m_formStored;
 
@@ -53,7 +52,6 @@ public abstract class AbstractForm {
   }
 
   public void setIconId(String iconId) {
-    m_iconId = iconId;
   }
 
   public boolean isFormOpen() {
