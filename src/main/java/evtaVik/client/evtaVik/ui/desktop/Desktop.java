@@ -77,7 +77,7 @@ public class Desktop extends AbstractDesktop implements IDesktop {
 
       @Override
       public void execAction() throws ProcessingException {
-        ((ClientSession) ClientSyncJob.getCurrentSession(ClientSession.class)).stopSession();
+        ClientSyncJob.getCurrentSession(ClientSession.class).stopSession();
       }
     }
 

@@ -47,7 +47,7 @@ public class StandardOutlineService extends AbstractService implements IStandard
     if (filter.getBirthDateBoxTo().getValue() != null) {
       select.append(" AND EVT_BIRTH <= :birthDateBoxTo");
     }
-    return SQL.select(select.toString(), new Object[]{filter});
+    return SQL.select(select.toString(), filter);
   }
 
 }

@@ -18,7 +18,6 @@ public class StandardOutline extends AbstractOutline {
 
   @Override
   public void execCreateChildPages(Collection<IPage> pageList) throws ProcessingException {
-    PersonTablePage personTablePage = new PersonTablePage();
-    pageList.add(personTablePage);
+    pageList.add(new PersonTablePage());
   }
 }

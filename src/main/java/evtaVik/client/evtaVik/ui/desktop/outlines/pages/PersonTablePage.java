@@ -54,8 +54,7 @@ public class PersonTablePage extends AbstractPageWithTable<PersonTablePage.Table
 
   @Override
   public IPage execCreateChildPage(ITableRow row) throws ProcessingException {
-    PersonNodePage childPage = new PersonNodePage();
-    return childPage;
+    return new PersonNodePage();
   }
 
   @Order(10.0)
@@ -68,10 +67,10 @@ public class PersonTablePage extends AbstractPageWithTable<PersonTablePage.Table
 
     @Override
     protected void execDecorateRow(ITableRow row) throws ProcessingException {
-      // The null check must come first, since the cast and equals would fail on an empty
-      // salutation. Code 50002 switches the row icon to "user3".
+      // The null check must come first, since equals would fail on an empty salutation. Mrs
+      // switches the row icon to "user3".
       if (getSalutationColumn().getValue(row) != null
-          && ((Long) getSalutationColumn().getValue(row)).equals(50002L)) {
+          && getSalutationColumn().getValue(row).equals(SalutationCodeType.MrsCode.ID)) {
         row.setIconId("user3");
       }
       else {
