@@ -17,10 +17,10 @@ public class TipOfTheDayProcessService extends AbstractService implements ITipOf
 
   @Override
   public String getTipOfTheDay() throws ProcessingException {
-    SyndicateServiceLocator request = new SyndicateServiceLocator();
+    SyndicateServiceLocator locator = new SyndicateServiceLocator();
     try {
-      HashMap browse = request.getSyndicateCfc().browse(0.0);
-      return (String) browse.get("BODY");
+      HashMap tip = locator.getSyndicateCfc().browse(0.0);
+      return (String) tip.get("BODY");
     }
     catch (Exception e) {
       throw new ProcessingException("error consuming TipOfTheDayProcessService");
