@@ -108,9 +108,9 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
   @Test
   public void searchFormFiltersAndResets() {
     PersonSearchForm search = (PersonSearchForm) m_desktop.getForms().get(2);
-    search.getSequenceFrom().parseAndSetValue("-1");
-    assertEquals("Bitte einen Wert grösser als 0 eingeben", search.getSequenceFrom().getErrorStatus());
-    assertNull(search.getSequenceFrom().getValue());
+    search.getIncomeBoxFrom().parseAndSetValue("-1");
+    assertEquals("Bitte einen Wert grösser als 0 eingeben", search.getIncomeBoxFrom().getErrorStatus());
+    assertNull(search.getIncomeBoxFrom().getValue());
     String[] values = {"a", "b", "1980-01-01", "1980-01-02", "50001", "1000", "1001"};
     for (int i = 0; i < values.length; i++) {
       ((AbstractValueField<?>) search.getAllFields().get(new int[]{3, 4, 6, 7, 8, 10, 11}[i])).parseAndSetValue(values[i]);
@@ -118,7 +118,7 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
     search.getSearchButton().doClick();
     assertEquals(Collections.singletonList("Black"), column(3));
     search.getResetButton().doClick();
-    assertNull(search.getSequenceTo().getValue());
+    assertNull(search.getIncomeBoxTo().getValue());
     search.getSearchButton().doClick();
     assertEquals(3, column(3).size());
   }

@@ -95,8 +95,8 @@ public class ServerServicesTest {
     assertEquals("Anna", find(f -> f.getBirthDateBoxFrom().setValue(Date.valueOf("1980-05-17"))));
     assertEquals("Ben", find(f -> f.getBirthDateBoxTo().setValue(Date.valueOf("1980-05-16"))));
     assertEquals("Ben", find(f -> f.getSalutation().setValue(50001L)));
-    assertEquals("Anna", find(f -> f.getSequenceFrom().setValue(1000d)));
-    assertEquals("Ben", find(f -> f.getSequenceTo().setValue(900d)));
+    assertEquals("Anna", find(f -> f.getIncomeBoxFrom().setValue(1000d)));
+    assertEquals("Ben", find(f -> f.getIncomeBoxTo().setValue(900d)));
   }
 
   @Test

@@ -114,7 +114,7 @@ public class PersonSearchForm extends AbstractSearchForm {
          * and zero pass.
          */
         @Order(60.0)
-        public class SequenceBox extends AbstractSequenceBox {
+        public class IncomeBox extends AbstractSequenceBox {
 
           @Override
           public String getConfiguredLabel() {
@@ -122,7 +122,7 @@ public class PersonSearchForm extends AbstractSearchForm {
           }
 
           @Order(10.0)
-          public class SequenceFrom extends AbstractDoubleField {
+          public class IncomeBoxFrom extends AbstractDoubleField {
 
             @Override
             public String getConfiguredLabel() {
@@ -144,7 +144,7 @@ public class PersonSearchForm extends AbstractSearchForm {
           }
 
           @Order(20.0)
-          public class SequenceTo extends AbstractDoubleField {
+          public class IncomeBoxTo extends AbstractDoubleField {
 
             @Override
             public String getConfiguredLabel() {
@@ -152,7 +152,7 @@ public class PersonSearchForm extends AbstractSearchForm {
             }
 
             /**
-             * Same check as SequenceFrom, kept separate so each end is validated on its own; no
+             * Same check as IncomeBoxFrom, kept separate so each end is validated on its own; no
              * check ensures from is at most to.
              */
             @Override
@@ -233,16 +233,16 @@ public class PersonSearchForm extends AbstractSearchForm {
     return getFieldByClass(MainBox.TabBox.FieldGroup.SalutationField.class);
   }
 
-  public MainBox.TabBox.FieldGroup.SequenceBox getSequenceBox() {
-    return getFieldByClass(MainBox.TabBox.FieldGroup.SequenceBox.class);
+  public MainBox.TabBox.FieldGroup.IncomeBox getIncomeBox() {
+    return getFieldByClass(MainBox.TabBox.FieldGroup.IncomeBox.class);
   }
 
-  public MainBox.TabBox.FieldGroup.SequenceBox.SequenceFrom getSequenceFrom() {
-    return getFieldByClass(MainBox.TabBox.FieldGroup.SequenceBox.SequenceFrom.class);
+  public MainBox.TabBox.FieldGroup.IncomeBox.IncomeBoxFrom getIncomeBoxFrom() {
+    return getFieldByClass(MainBox.TabBox.FieldGroup.IncomeBox.IncomeBoxFrom.class);
   }
 
-  public MainBox.TabBox.FieldGroup.SequenceBox.SequenceTo getSequenceTo() {
-    return getFieldByClass(MainBox.TabBox.FieldGroup.SequenceBox.SequenceTo.class);
+  public MainBox.TabBox.FieldGroup.IncomeBox.IncomeBoxTo getIncomeBoxTo() {
+    return getFieldByClass(MainBox.TabBox.FieldGroup.IncomeBox.IncomeBoxTo.class);
   }
 
   public MainBox.ResetButton getResetButton() {

@@ -32,11 +32,11 @@ public class StandardOutlineService extends AbstractService implements IStandard
     if (StringUtility.hasText(filter.getLastName().getValue())) {
       select.append(" AND UPPER(LAST_NAME) LIKE UPPER(:lastName)||'%'");
     }
-    if (NumberUtility.nvl(filter.getSequenceFrom().getValue(), 0d) > 0) {
-      select.append(" AND (INCOME >= :sequenceFrom)");
+    if (NumberUtility.nvl(filter.getIncomeBoxFrom().getValue(), 0d) > 0) {
+      select.append(" AND (INCOME >= :incomeBoxFrom)");
     }
-    if (NumberUtility.nvl(filter.getSequenceTo().getValue(), 0d) > 0) {
-      select.append(" AND (INCOME <= :sequenceTo)");
+    if (NumberUtility.nvl(filter.getIncomeBoxTo().getValue(), 0d) > 0) {
+      select.append(" AND (INCOME <= :incomeBoxTo)");
     }
     if (NumberUtility.nvl(filter.getSalutation().getValue(), 0) > 0) {
       select.append(" AND SALUTATION_UID = :salutation");

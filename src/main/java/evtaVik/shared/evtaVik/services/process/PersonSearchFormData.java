@@ -27,12 +27,12 @@ public class PersonSearchFormData extends AbstractFormData {
     return getFieldByClass(Salutation.class);
   }
 
-  public SequenceFrom getSequenceFrom() {
-    return getFieldByClass(SequenceFrom.class);
+  public IncomeBoxFrom getIncomeBoxFrom() {
+    return getFieldByClass(IncomeBoxFrom.class);
   }
 
-  public SequenceTo getSequenceTo() {
-    return getFieldByClass(SequenceTo.class);
+  public IncomeBoxTo getIncomeBoxTo() {
+    return getFieldByClass(IncomeBoxTo.class);
   }
 
   public static class FirstName extends AbstractValueFieldData<String> {
@@ -50,9 +50,9 @@ public class PersonSearchFormData extends AbstractFormData {
   public static class Salutation extends AbstractValueFieldData<Long> {
   }
 
-  public static class SequenceFrom extends AbstractValueFieldData<Double> {
+  public static class IncomeBoxFrom extends AbstractValueFieldData<Double> {
   }
 
-  public static class SequenceTo extends AbstractValueFieldData<Double> {
+  public static class IncomeBoxTo extends AbstractValueFieldData<Double> {
   }
 }
