@@ -127,7 +127,7 @@ public class ClientModelTest implements IDesktop.IFrontEnd {
   public void newPersonThroughTheMenu() {
     m_steps.add(form -> {
       PersonForm f = (PersonForm) form;
-      assertFalse(f.getSecondGroup().isVisible());
+      assertFalse(f.getTipOfTheDayBox().isVisible());
       f.getLastNameField().parseAndSetValue("Adams");
       try {
         f.getOkButton().doClick();

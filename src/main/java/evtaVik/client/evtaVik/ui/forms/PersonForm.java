@@ -149,7 +149,7 @@ public class PersonForm extends AbstractForm {
     }
 
     @Order(70.0)
-    public class FirstGroup extends AbstractGroupBox {
+    public class DescriptionBox extends AbstractGroupBox {
 
       @Override
       protected String getConfiguredLabel() {
@@ -191,7 +191,7 @@ public class PersonForm extends AbstractForm {
     }
 
     @Order(80.0)
-    public class SecondGroup extends AbstractGroupBox {
+    public class TipOfTheDayBox extends AbstractGroupBox {
 
       @Override
       protected String getConfiguredLabel() {
@@ -278,20 +278,20 @@ public class PersonForm extends AbstractForm {
     return getFieldByClass(MainBox.CompanyField.class);
   }
 
-  public MainBox.FirstGroup getFirstGroup() {
-    return getFieldByClass(MainBox.FirstGroup.class);
+  public MainBox.DescriptionBox getDescriptionBox() {
+    return getFieldByClass(MainBox.DescriptionBox.class);
   }
 
-  public MainBox.FirstGroup.DescriptionField getDescriptionField() {
-    return getFieldByClass(MainBox.FirstGroup.DescriptionField.class);
+  public MainBox.DescriptionBox.DescriptionField getDescriptionField() {
+    return getFieldByClass(MainBox.DescriptionBox.DescriptionField.class);
   }
 
-  public MainBox.SecondGroup getSecondGroup() {
-    return getFieldByClass(MainBox.SecondGroup.class);
+  public MainBox.TipOfTheDayBox getTipOfTheDayBox() {
+    return getFieldByClass(MainBox.TipOfTheDayBox.class);
   }
 
-  public MainBox.SecondGroup.TipOfTheDayField getTipOfTheDayField() {
-    return getFieldByClass(MainBox.SecondGroup.TipOfTheDayField.class);
+  public MainBox.TipOfTheDayBox.TipOfTheDayField getTipOfTheDayField() {
+    return getFieldByClass(MainBox.TipOfTheDayBox.TipOfTheDayField.class);
   }
 
   public MainBox.OkButton getOkButton() {
@@ -335,7 +335,7 @@ public class PersonForm extends AbstractForm {
 
     @Override
     protected void execPostLoad() throws ProcessingException {
-      getSecondGroup().setView(false, false, false);
+      getTipOfTheDayBox().setView(false, false, false);
     }
 
     @Override
